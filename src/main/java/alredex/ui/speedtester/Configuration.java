@@ -133,8 +133,7 @@ public class Configuration {
 	}
 
 	public void setTestFileCount(final String count) {
-		// This key carries no language suffix.
-		properties.setProperty(Key.TEST_FILE_COUNT.getName(), count);
+		properties.setProperty(Key.TEST_FILE_COUNT.getName() + "_" + Labels.getLang(), count);
 	}
 
 	public void store() throws PropertiesFileIOException {
