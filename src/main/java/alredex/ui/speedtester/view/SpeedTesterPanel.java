@@ -1,6 +1,7 @@
 package alredex.ui.speedtester.view;
 
 import alredex.app.Labels;
+import alredex.ui.commons.model.AbstractTextModel;
 import alredex.ui.commons.model.DefaultTextModel;
 import alredex.ui.speedtester.controller.SpeedTesterUiController;
 import alredex.ui.speedtester.controller.state.SpeedTestContext;
@@ -34,8 +35,6 @@ public class SpeedTesterPanel extends JPanel {
 	public static final int MIN_FONT_SIZE = 10;
 
 	public static final int MAX_FONT_SIZE = 20;
-
-	public static final int DEFAULT_FONT_SIZE_14 = 14;
 
 	/**
 	 * The Log instance for this class SpeedTesterPanel
@@ -110,7 +109,8 @@ public class SpeedTesterPanel extends JPanel {
 		screenSlider = new JSlider(1, 1, 1);
 		screenSlider.setPaintLabels(true);
 		screenSlider.addChangeListener(e -> controller.screenSliderStateChanged(screenSlider));
-		fontSizeSlider = new JSlider(MIN_FONT_SIZE, MAX_FONT_SIZE, DEFAULT_FONT_SIZE_14);
+		fontSizeSlider = new JSlider(MIN_FONT_SIZE, MAX_FONT_SIZE,
+				AbstractTextModel.DEFAULT_FONT_SIZE_14);
 		fontSizeSlider.setBorder(BorderFactory.createTitledBorder(
 				Labels.FONT_SIZE_SLIDER_LABEL.getLabel()));
 		fontSizeSlider.setMajorTickSpacing(2);
