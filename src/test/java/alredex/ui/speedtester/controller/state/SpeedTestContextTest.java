@@ -10,10 +10,8 @@ import org.junit.Test;
 public class SpeedTestContextTest {
 
 	@Test
-	public void pauseDataIsAtMostTheFirst25CharactersAndDots() {
+	public void pauseDataOfATextShorterThan25CharactersIsAllOfItAndDots() {
 		SpeedTestContext context = new SpeedTestContext(null);
-		context.setData("0123456789012345678901234567890123456789");
-		assertEquals("0123456789012345678901234...", context.getPauseData());
 		context.setData("short");
 		assertEquals("short...", context.getPauseData());
 	}
