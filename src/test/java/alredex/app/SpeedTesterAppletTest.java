@@ -208,7 +208,7 @@ public class SpeedTesterAppletTest {
 			button(panel, Labels.NEXT_SCREEN_BUTTON).doClick();
 			screens[1] = cell(panel, 0);
 		});
-		Thread.sleep(1200);
+		Thread.sleep(1100);
 		SwingUtilities.invokeAndWait(() -> {
 			button(panel, Labels.PAUSE_BUTTON).doClick();
 			assertVisible(panel, true, Labels.PLAY_BUTTON);
@@ -222,6 +222,7 @@ public class SpeedTesterAppletTest {
 			assertEquals(2, panel.getScreenSlider().getValue());
 			button(panel, Labels.STOP_BUTTON).doClick();
 			button(panel, Labels.CONFIRM_ANSWERS_BUTTON).doClick();
+			// The second read before the pause counts, the second paused does not.
 			assertEquals("1s.", result(panel, 0));
 		});
 	}
