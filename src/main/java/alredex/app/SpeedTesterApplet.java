@@ -41,9 +41,10 @@ public class SpeedTesterApplet extends JApplet {
 				}
 			});
 		} catch (final Exception ex) {
-			// Failures are only printed; init still returns normally.
+			// Failures are printed and thrown on, so the host reports that init failed.
 			ex.printStackTrace();
 			System.err.println("createGUI didn't complete successfully");
+			throw new IllegalStateException("createGUI didn't complete successfully", ex);
 		}
 	}
 	

@@ -10,6 +10,11 @@ import alredex.ui.commons.model.AbstractTextModel;
 import alredex.ui.commons.model.DefaultTextModel;
 import alredex.ui.commons.view.AnswerPanel;
 import alredex.ui.commons.view.WhiteTheme;
+import alredex.ui.speedtester.controller.SpeedTesterUiController;
+import alredex.ui.speedtester.controller.SpeedTesterUiControllerImpl;
+import alredex.ui.speedtester.controller.state.ContinueReadingState;
+import alredex.ui.speedtester.controller.state.SpeedTestContext;
+import alredex.ui.speedtester.model.SpeedTesterUiModelImpl;
 import alredex.ui.speedtester.view.SpeedTesterPanel;
 import alredex.ui.speedtester.view.SpeedTesterTable;
 
@@ -269,6 +274,25 @@ public class SpeedTesterAppletTest {
 			assertFalse(panel.getScreenSlider().isVisible());
 			assertVisible(panel, false, Labels.PLAY_BUTTON, Labels.PAUSE_BUTTON, Labels.STOP_BUTTON,
 					Labels.PREV_SCREEN_BUTTON, Labels.NEXT_SCREEN_BUTTON);
+			assertVisible(panel, true, Labels.CONFIRM_ANSWERS_BUTTON);
+		});
+	}
+
+	@Test
+	public void stopWhileContinuingShowsTheQuestionsToo() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			Labels.setLang(Labels.ENGLISH_LANG);
+			SpeedTesterUiController controller = new SpeedTesterUiControllerImpl(
+					new SpeedTesterUiModelImpl());
+			SpeedTesterPanel panel = controller.getSpeedTesterPanel();
+			panel.initSpeedTesterPanel();
+			SpeedTestContext context = controller.getSpeedTestContext();
+			context.generateText();
+			context.setActualState(new ContinueReadingState(controller, context));
+			button(panel, Labels.STOP_BUTTON).doClick();
+			assertTrue(inFront(panel, panel.getQaScrollPane()));
+			assertFalse(panel.getScreenSlider().isVisible());
+			assertVisible(panel, false, Labels.PLAY_BUTTON);
 			assertVisible(panel, true, Labels.CONFIRM_ANSWERS_BUTTON);
 		});
 	}

@@ -72,8 +72,9 @@ public class Configuration {
 		properties = new Properties();
 		try {
 			log.debug("After boolean newFileCreated = file.createNewFile();");
-			final InputStream in = Utils.class.getResourceAsStream(PROP_FILE_NAME);
-			properties.load(in);
+			try (final InputStream in = Utils.class.getResourceAsStream(PROP_FILE_NAME)) {
+				properties.load(in);
+			}
 		} catch (final FileNotFoundException e) {
 			throw new PropertiesFileIOException(
 					Labels.PROPERTIES_FILE_NOT_FOUND_EXCEPTION.getLabel());
@@ -137,11 +138,10 @@ public class Configuration {
 	}
 
 	public void store() throws PropertiesFileIOException {
-		try {
+		try (final FileOutputStream out = new FileOutputStream(new File(PROP_FILE_NAME))) {
 			// Writes to the file system path "/speedTester.properties", not back into the
 			// classpath resource.
-			properties.store(new FileOutputStream(new File(PROP_FILE_NAME)),
-					"");
+			properties.store(out, "");
 		} catch (final FileNotFoundException e) {
 			throw new PropertiesFileIOException(
 					Labels.PROPERTIES_FILE_NOT_FOUND_EXCEPTION.getLabel());

@@ -2,6 +2,7 @@ package alredex.ui.speedtester.controller.state;
 
 import alredex.ui.commons.model.TextModel;
 import alredex.ui.speedtester.controller.SpeedTesterUiController;
+import alredex.ui.speedtester.view.SpeedTesterPanel;
 import alredex.ui.speedtester.view.SpeedTesterTable;
 
 import java.util.Calendar;
@@ -20,11 +21,16 @@ public class ContinueReadingState extends AbstractSpeedTesterState
 
   @Override
   public void stopReading() {
-    // Unlike ReadingState, stopping here neither hides the slider nor shows the questions.
+    // As in ReadingState, the slider and play button are hidden and the questions replace the
+    // text.
+    SpeedTesterPanel testerPanel = controller.getSpeedTesterPanel();
+    testerPanel.getScreenSlider().setVisible(false);
+    testerPanel.getPlayButton().setVisible(false);
     context.setActualState(context.getAnswerQuestionsState());
     // The end time is set before countReadingTime so the span just read is counted.
     context.setEndTime(Calendar.getInstance().getTimeInMillis());
     context.countReadingTime();
+    controller.showQuestionsAnswers();
   }
 
   @Override
