@@ -113,24 +113,24 @@ public class Configuration {
 	 * call can therefore throw PropertiesFileIOException from store.
 	 */
 	public int getTestFileCount() {
-		int port;
+		int testFileCount;
 		try {
 			final String prop = 
 					properties.getProperty(Key.TEST_FILE_COUNT.getName() + "_" 
 							+ Labels.getLang());
 			if ((prop == null) || (prop.equals(""))) {
-				port = Integer.parseInt(Key.TEST_FILE_COUNT.getDefaultValue());
-				setTestFileCount("" + port);
+				testFileCount = Integer.parseInt(Key.TEST_FILE_COUNT.getDefaultValue());
+				setTestFileCount("" + testFileCount);
 				store();
 			} else {
-				port = Integer.parseInt(prop);
+				testFileCount = Integer.parseInt(prop);
 			}
 		} catch (final NumberFormatException e) {
-			port = Integer.parseInt(Key.TEST_FILE_COUNT.getDefaultValue());
-			setTestFileCount("" + port);
+			testFileCount = Integer.parseInt(Key.TEST_FILE_COUNT.getDefaultValue());
+			setTestFileCount("" + testFileCount);
 			store();
 		}
-		return port;
+		return testFileCount;
 	}
 
 	public void setTestFileCount(final String count) {
