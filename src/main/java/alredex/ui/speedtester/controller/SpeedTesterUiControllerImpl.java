@@ -162,24 +162,24 @@ public class SpeedTesterUiControllerImpl implements SpeedTesterUiController {
   @Override
   public void fontSizeSliderStateChanged(JSlider jslFontSizeSlider) {
     log.debug("fontSizeSliderStateChanged");
-    SpeedTesterTable speedTesterrTable = speedTesterPanel
+    SpeedTesterTable speedTesterTable = speedTesterPanel
         .getSpeedTesterTable();
     int newFontSize = jslFontSizeSlider.getValue();
-    TextModel textModel = (TextModel) speedTesterrTable.getModel();
+    TextModel textModel = (TextModel) speedTesterTable.getModel();
     Font readerFont = textModel.getCellFont();
     // Font is immutable, so a new one is built that keeps the name and style and changes only the
     // size.
     readerFont = new Font(readerFont.getName(), readerFont.getStyle(), newFontSize);
     textModel.setCellFont(readerFont);
-    speedTesterrTable.setFont(readerFont);
+    speedTesterTable.setFont(readerFont);
     // Row height follows the font's line height so larger text is not clipped.
-    speedTesterrTable
-        .setRowHeight(speedTesterrTable.getFontMetrics(readerFont)
+    speedTesterTable
+        .setRowHeight(speedTesterTable.getFontMetrics(readerFont)
             .getHeight());
     // The row count is set before the table model is revalidated, so the new row count is already
     // in place.
     setRowCountDepOnFont(newFontSize, textModel);
-    speedTesterrTable.revalidateModel();
+    speedTesterTable.revalidateModel();
     centerTextInScroll();
   }
 
@@ -239,16 +239,16 @@ public class SpeedTesterUiControllerImpl implements SpeedTesterUiController {
     // itself.
     int current = Utils.countAverageLabelPos(jslScreenSlider);
     JLabel label = new JLabel(jslScreenSlider.getMinimum() + "", JLabel.CENTER);
-    label.setFont(new Font("Dialog", Font.PLAIN, 10));
+    label.setFont(new Font(Font.DIALOG, Font.PLAIN, 10));
     // If two keys are equal, the later put replaces the earlier label.
     Dictionary<Integer, Component> dict = new Hashtable<Integer, Component>();
-    dict.put(new Integer(jslScreenSlider.getMinimum()), label);
+    dict.put(jslScreenSlider.getMinimum(), label);
     label = new JLabel(jslScreenSlider.getValue() + "", JLabel.CENTER);
-    label.setFont(new Font("Dialog", Font.BOLD, 10));
-    dict.put(new Integer(current), label);
+    label.setFont(new Font(Font.DIALOG, Font.BOLD, 10));
+    dict.put(current, label);
     label = new JLabel(jslScreenSlider.getMaximum() + "", JLabel.CENTER);
-    label.setFont(new Font("Dialog", Font.PLAIN, 10));
-    dict.put(new Integer(jslScreenSlider.getMaximum()), label);
+    label.setFont(new Font(Font.DIALOG, Font.PLAIN, 10));
+    dict.put(jslScreenSlider.getMaximum(), label);
     jslScreenSlider.setLabelTable(dict);
   }
 
