@@ -82,13 +82,15 @@ public class GeneratingTextState extends AbstractSpeedTesterState
     testerPanel.getPlayButton().setVisible(true);
     XmlTestFileManager xmlTestFileManager = new XmlTestFileManager();
     // Each call loads a random test from the XML file and replaces the question model.
-    QuestionsAnswersUiModel file = xmlTestFileManager.getRandomModelFromFile();
-    controller.setQuestionsAnswersUiModel(file);
+    QuestionsAnswersUiModel questionsAnswersUiModel = xmlTestFileManager
+        .getRandomModelFromFile();
+    controller.setQuestionsAnswersUiModel(questionsAnswersUiModel);
     controller.getSpeedTesterPanel().getWordCountLabel()
-        .setText(Labels.WORD_COUNT_LABEL.getLabel() + file.getWordCount());
+        .setText(Labels.WORD_COUNT_LABEL.getLabel()
+            + questionsAnswersUiModel.getWordCount());
     // The text is only stored for now. The table shows the pause text until reading starts, and
     // the slider starts at screen 1.
-    context.setData(file.getText());
+    context.setData(questionsAnswersUiModel.getText());
     context.setScreenSliderValue(1);
     controller.revalidateTextModel(context.getPauseData());
     // The timing is reset for the newly loaded test.

@@ -189,7 +189,7 @@ public class SpeedTestContext {
 	}
 
 	/**
-	 * Return pauseOfTest state of SpeedTest
+	 * Return pauseRead state of SpeedTest
 	 * @return the pauseReadState
 	 */
 	public SpeedTestState getPauseReadState() {
@@ -205,7 +205,7 @@ public class SpeedTestContext {
 	}
 
 	/**
-	 * Return readingOfTest state of SpeedTest
+	 * Return reading state of SpeedTest
 	 * @return the readingState
 	 */
 	public SpeedTestState getReadingState() {
@@ -227,14 +227,14 @@ public class SpeedTestContext {
 	}
 
 	/**
-	 * @param confirmAnswersState the answerQuestionsState to set
+	 * @param answerQuestionsState the answerQuestionsState to set
 	 */
-	public void setAnswerQuestionsState(SpeedTestState confirmAnswersState) {
-		this.answerQuestionsState = confirmAnswersState;
+	public void setAnswerQuestionsState(SpeedTestState answerQuestionsState) {
+		this.answerQuestionsState = answerQuestionsState;
 	}
 
 	/**
-	 * Return showResult state of SpeedTest
+	 * Return showingResult state of SpeedTest
 	 * @return the showingResultState
 	 */
 	public SpeedTestState getShowingResultState() {
