@@ -97,9 +97,7 @@ public class ResultPanel extends JPanel {
 	}
 
 	private void addReadingTimeLabel() {
-		JLabel resultLabel = null;
-		
-		resultLabel = new JLabel(Labels.USER_READING_TIME_LABEL.getLabel());
+		JLabel resultLabel = new JLabel(Labels.USER_READING_TIME_LABEL.getLabel());
 		resultLabel.setFont(new Font(Font.DIALOG, Font.PLAIN, DEFAULT_FONT_SIZE_16));
 		resultLabel.setForeground(DEFAULT_FONT_COLOR);
 		// Only caption labels get the 10 pixel border; value labels have none.
@@ -126,9 +124,7 @@ public class ResultPanel extends JPanel {
 	 */
 	private void addWPMLabel() {
 		QuestionsAnswersUiModel questionsAnswersUiModel = controller.getQuestionsAnswersUiModel();
-		JLabel resultLabel = null;
-		
-		resultLabel = new JLabel(Labels.USER_READING_SPEED_WPM_LABEL.getLabel());
+		JLabel resultLabel = new JLabel(Labels.USER_READING_SPEED_WPM_LABEL.getLabel());
 		resultLabel.setFont(new Font(Font.DIALOG, Font.PLAIN, DEFAULT_FONT_SIZE_16));
 		resultLabel.setForeground(DEFAULT_FONT_COLOR);
 		resultLabel.setBorder(BorderFactory.createEmptyBorder(DB_TOP_10, DB_LEFT_10, DB_RIGHT_10, DB_BOTTOM_10));
@@ -142,7 +138,7 @@ public class ResultPanel extends JPanel {
 		if(questionsAnswersUiModel.getUserReadingTime() > 0) {
 			// Reading time is in seconds, hence the factor 60. Example: 300 words in 90 seconds
 			// gives 200 words per minute. The cast truncates, so 199.9 is shown as 199.
-			float wpm = (float)questionsAnswersUiModel.getWordCount() / (float)questionsAnswersUiModel.getUserReadingTime() * 60f;
+			float wpm = (float)questionsAnswersUiModel.getWordCount() / questionsAnswersUiModel.getUserReadingTime() * 60f;
 			resultLabel = new JLabel(String.valueOf((int)wpm));
 		} else {
 			resultLabel = new JLabel("--");
@@ -158,9 +154,7 @@ public class ResultPanel extends JPanel {
 	
 	private void addApprehensionLabel() {
 		QuestionsAnswersUiModel questionsAnswersUiModel = controller.getQuestionsAnswersUiModel();
-		JLabel resultLabel = null;
-		
-		resultLabel = new JLabel(Labels.UESR_UNDERSTANDING_LABEL.getLabel());
+		JLabel resultLabel = new JLabel(Labels.UESR_UNDERSTANDING_LABEL.getLabel());
 		resultLabel.setFont(new Font(Font.DIALOG, Font.PLAIN, DEFAULT_FONT_SIZE_16));
 		resultLabel.setForeground(DEFAULT_FONT_COLOR);
 		resultLabel.setBorder(BorderFactory.createEmptyBorder(DB_TOP_10, DB_LEFT_10, DB_RIGHT_10, DB_BOTTOM_10));

@@ -74,7 +74,8 @@ public class SpeedTesterTable extends JTable {
 		fireTableAllCellRendererChanged();
 		setColumnMaxMinWidth();
 		// Keeps the current font name and style but sets the size to 14.
-		setFont(new Font(getFont().getFontName(), getFont().getStyle() , 14));
+		setFont(new Font(getFont().getFontName(), getFont().getStyle() ,
+				AbstractTextModel.DEFAULT_FONT_SIZE_14));
 		setShowHorizontalLines(false);
 		setShowVerticalLines(false);
 		setRowSelectionAllowed(true);
@@ -177,7 +178,7 @@ public class SpeedTesterTable extends JTable {
 	public void revalidateModel() {
 		TextModel currentTextModel = (TextModel) getModel();
 		currentTextModel.stopReadingText();
-		setModel((AbstractTextModel)currentTextModel);
+		setModel(currentTextModel);
 		// The data is set again from the model's own text.
 		currentTextModel.setData(currentTextModel.getStringData());
 	}
