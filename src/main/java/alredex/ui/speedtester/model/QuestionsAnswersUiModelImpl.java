@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Implementation of QuestionsAnswersModel.
+ * Implementation of QuestionsAnswersUiModel.
  */
 public class QuestionsAnswersUiModelImpl implements QuestionsAnswersUiModel {
 
